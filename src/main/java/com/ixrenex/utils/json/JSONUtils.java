@@ -55,8 +55,7 @@ public class JSONUtils {
     public static JSONObject copy(JSONObject source){
         // Deep copy by a serialize and parse round trip, so nested objects and arrays are new
         // instances.
-        JSONObject target = JSON.parseObject(source.toJSONString());
-        return target;
+        return JSON.parseObject(source.toJSONString());
     }
     /**
      * 将时间转换为固定的字符串
